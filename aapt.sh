@@ -1,4 +1,4 @@
-# Unpacks the AARs in target/aar, their classes into target/classes, and links all resources with aapt.
+# Unpacks the AARs in target/aar and links all resources with aapt.
 set -e
 cd target
 res= pkgs=

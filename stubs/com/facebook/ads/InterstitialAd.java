@@ -29,4 +29,8 @@ public class InterstitialAd implements Ad {
         listener.onInterstitialDisplayed(this);
         listener.onInterstitialDismissed(this);
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -209,6 +209,7 @@ public class setting extends AppCompatActivity implements View.OnClickListener {
     protected void onDestroy() {
         try {
             if (mediaPlayer != null) {
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
         } catch (Exception e) {
@@ -217,6 +218,8 @@ public class setting extends AppCompatActivity implements View.OnClickListener {
 
         try {
             if (interstitialAd != null) {
+                interstitialAd.destroy();
+                adView_rectanguler.destroy();
                 interstitialAd = null;
             }
         } catch (Exception e) {

@@ -1,6 +1,7 @@
 package com.solbevan.tech.flash.light;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.view.ViewGroup;
@@ -35,7 +36,9 @@ public class settingTest {
         assertTrue(checked(a, R.id.toggle) && checked(a, R.id.vibrate));
         assertNotNull(a.findViewById(R.id.adView).getBackground());
         assertNotNull(((ViewGroup) a.findViewById(R.id.rectanguler_container)).getChildAt(0).getBackground());
-        assertNotNull(a.mediaPlayer);
+        ShadowMediaPlayer player = shadowOf(a.mediaPlayer);
+        a.onDestroy();
+        assertEquals(ShadowMediaPlayer.State.END, player.getState());
 
         a.sharedPreferences.edit().putInt("chk_v", 2).commit();
         a = open();
