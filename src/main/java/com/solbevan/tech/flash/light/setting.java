@@ -37,20 +37,20 @@ public class setting extends AppCompatActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
 
-        mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         sharedPreferences=getSharedPreferences("mydata", Context.MODE_PRIVATE);
 
-        btn=(ToggleButton) findViewById(R.id.toggle);
+        btn=findViewById(R.id.toggle);
         btn.setOnClickListener(this);
 
 
-        vibrate=(ToggleButton) findViewById(R.id.vibrate);
+        vibrate=findViewById(R.id.vibrate);
         vibrate.setOnClickListener(this);
 
-        back=(Button) findViewById(R.id.back);
+        back=findViewById(R.id.back);
         mediaPlayer=MediaPlayer.create(this, R.raw.torchsound);
 
 
@@ -92,7 +92,7 @@ public class setting extends AppCompatActivity implements View.OnClickListener {
         adView_rectanguler = new AdView(this, getResources().getString(R.string.placement_id_rectanguler), AdSize.RECTANGLE_HEIGHT_250);
 
 
-        LinearLayout adContainer_rectanguler = (LinearLayout) findViewById(R.id.rectanguler_container);
+        LinearLayout adContainer_rectanguler = findViewById(R.id.rectanguler_container);
 
         adContainer_rectanguler.addView(adView_rectanguler);
 
