@@ -30,7 +30,7 @@ public class setting extends AppCompatActivity implements View.OnClickListener {
     int chk_s, chk, chk_v;
     private com.google.android.gms.ads.AdView mAdView;
     private InterstitialAd interstitialAd;
-    boolean isBackPressesd = false;
+    boolean isBackPressed = false;
     AdView adView_rectanguler;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,7 +59,7 @@ public class setting extends AppCompatActivity implements View.OnClickListener {
             public void onClick(View v) {
                 // Same leave path as onBackPressed. The interstitialAd field is only read at click
                 // time, so it only has to be assigned before onCreate returns.
-                isBackPressesd = true;
+                isBackPressed = true;
                 if (interstitialAd.isAdLoaded()) {
 
                     interstitialAd.show();
@@ -114,7 +114,7 @@ public class setting extends AppCompatActivity implements View.OnClickListener {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 // Interstitial dismissed callback
-                isBackPressesd = true;
+                isBackPressed = true;
 
                 // Closing after dismissal returns the user to the previous screen rather than back
                 // to this one.
@@ -195,7 +195,7 @@ public class setting extends AppCompatActivity implements View.OnClickListener {
     public void onBackPressed() {
         // When an ad is loaded, the screen stays open and finish happens in
         // onInterstitialDismissed. Otherwise it closes at once.
-        isBackPressesd = true;
+        isBackPressed = true;
         if (interstitialAd.isAdLoaded()) {
 
             interstitialAd.show();
