@@ -23,7 +23,7 @@ import com.google.android.gms.ads.AdRequest;
  * Leaving the screen shows an interstitial if one is ready.
  */
 public class setting extends AppCompatActivity implements View.OnClickListener {
-    ToggleButton btn, vibrate;
+    ToggleButton sound, vibrate;
     Button back;
     SharedPreferences sharedPreferences;
     MediaPlayer mediaPlayer;
@@ -43,8 +43,8 @@ public class setting extends AppCompatActivity implements View.OnClickListener {
 
         sharedPreferences=getSharedPreferences("mydata", Context.MODE_PRIVATE);
 
-        btn=findViewById(R.id.toggle);
-        btn.setOnClickListener(this);
+        sound=findViewById(R.id.toggle);
+        sound.setOnClickListener(this);
 
 
         vibrate=findViewById(R.id.vibrate);
@@ -77,9 +77,9 @@ public class setting extends AppCompatActivity implements View.OnClickListener {
 
         // 0 (never set) or 1 means enabled, 2 means disabled
         if (chk_s == 1||chk_s==0) {
-            btn.setChecked(true);
+            sound.setChecked(true);
         }  else {
-            btn.setChecked(false);
+            sound.setChecked(false);
         }
 
         if (chk_v == 1||chk_v==0) {
@@ -172,7 +172,7 @@ public class setting extends AppCompatActivity implements View.OnClickListener {
 
 
         }else if(v.getId()==R.id.toggle){
-            if(btn.isChecked()){
+            if(sound.isChecked()){
                 editor.putInt("chk_s",1);
             }
             else {
